@@ -1,0 +1,6 @@
+package processing;
+
+import stream.CaptureSession;
+
+public class CameraSessionImpl extends CaptureSession {
+}

@@ -1,0 +1,5 @@
+package stream;
+
+public interface StreamHandle {
+    void close();
+}
