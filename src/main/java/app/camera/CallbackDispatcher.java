@@ -80,14 +80,14 @@ public final class CallbackDispatcher implements ResultConsumer {
             // Any kind other than 0, 1 or 2 lands here; the event must be a Configuration.
             default: {
                 Configuration configuration = (Configuration) event;
-                ActivityConfigHandler this$0 = (ActivityConfigHandler) first;
-                NullChecks.checkNotNull(this$0, "this$0");
+                ActivityConfigHandler handler = (ActivityConfigHandler) first;
+                NullChecks.checkNotNull(handler, "this$0");
                 Activity activity = (Activity) second;
                 NullChecks.checkNotNull(activity, "$activity");
-                ConfigListener listener = this$0.listener;
+                ConfigListener listener = handler.listener;
                 // With no listener set, the change is dropped.
                 if (listener != null) {
-                    listener.onChanged(activity, this$0.infoFor(activity));
+                    listener.onChanged(activity, handler.infoFor(activity));
                 }
                 return;
             }
