@@ -50,13 +50,12 @@ public final class CallbackDispatcher implements ResultConsumer {
                 handle.close();
                 // Removing the entry means a handle's surface is released at most once; null means
                 // nothing is mapped, so nothing is released.
-                Surface surface = (Surface) session.surfaces.remove(handle);
+                Surface surface = session.surfaces.remove(handle);
                 if (surface != null) {
                     StreamConfig config = session.streamConfig;
                     SurfaceUtils.checkState(config.state, true);
                     SurfaceUtils.checkThread(config.thread);
                     config.releaseSurface(surface, true);
-                    return;
                 }
                 return;
             }
@@ -66,13 +65,12 @@ public final class CallbackDispatcher implements ResultConsumer {
                 session.getClass();
                 StreamHandle handle = (StreamHandle) second;
                 handle.close();
-                Surface surface = (Surface) session.surfaces.remove(handle);
+                Surface surface = session.surfaces.remove(handle);
                 if (surface != null) {
                     StreamConfig config = session.streamConfig;
                     SurfaceUtils.checkState(config.state, true);
                     SurfaceUtils.checkThread(config.thread);
                     config.releaseSurface(surface, true);
-                    return;
                 }
                 return;
             }
